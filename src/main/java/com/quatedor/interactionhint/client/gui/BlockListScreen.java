@@ -317,6 +317,12 @@ public class BlockListScreen extends class_437 {
         return Math.max(0, CustomBlocksConfig.getAll().size() * (double) rowH - innerH);
     }
 
+    // Blur only for the call in render(): the background pass in Screen.render must not blur again
+    @Override
+    protected void method_57734(float delta) {
+        if (BlurGuard.allowNextBlurCall) super.method_57734(delta);
+    }
+
     private void updateSmoothScroll() {
         long now = System.nanoTime();
         float dt = (now - lastScrollFrameNanoTime) / 1_000_000_000f;

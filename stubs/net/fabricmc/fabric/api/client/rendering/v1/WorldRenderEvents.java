@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's WorldRenderEvents.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public final class WorldRenderEvents {
+    public static final Event<Last> LAST = new Event<>(listeners -> context -> {
+        for (Last listener : listeners) listener.onLast(context);
+    });
+
+    public interface Last {
+        void onLast(WorldRenderContext context);
+    }
+}
