@@ -88,12 +88,14 @@ public final class Launcher {
             }
             case "look" -> {
                 if (a[1].equals("none")) {
-                    client.field_1765 = null;
+                    // aiming at the sky: the game's missed hit, here at the eye's block
+                    class_243 eye = eye();
+                    client.field_1765 = new class_3965(new class_2338((int) Math.floor(eye.x), (int) Math.floor(eye.y), (int) Math.floor(eye.z)), true);
                     return;
                 }
                 class_2338 pos = new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
                 class_243 eye = eye(), center = class_243.method_24953(pos);
-                client.field_1765 = new class_3965(pos);
+                client.field_1765 = new class_3965(pos, false);
                 view = new Matrix4f().lookAt(0, 0, 0, (float) (center.x - eye.x), (float) (center.y - eye.y), (float) (center.z - eye.z), 0, 1, 0);
             }
             case "tick" -> {

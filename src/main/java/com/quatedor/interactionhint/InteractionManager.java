@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -27,7 +28,8 @@ public class InteractionManager {
     public static void tick(class_310 client) {
         class_1937 world = client.field_1687;
         class_2338 origin = client.field_1724.method_24515();
-        class_2338 looked = client.field_1765 instanceof class_3965 hit ? hit.method_17777() : null;
+        class_2338 looked = client.field_1765 instanceof class_3965 hit
+                && hit.method_17783() != class_239.class_240.field_1333 ? hit.method_17777() : null;
         List<Hint> found = new ArrayList<>();
         Hint newTarget = null;
         for (int dx = -RANGE; dx <= RANGE; dx++) {

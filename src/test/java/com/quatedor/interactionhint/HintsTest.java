@@ -50,6 +50,7 @@ class HintsTest extends LauncherTest {
         assertTrue(run("tick 3", "render").contains("text \"Right\" 305,190 #FFFFFFFF"));
         assertTrue(run("look none", "tick 3", "render").contains("text \"Right\" 305,190 #40FFFFFF"));
         assertFalse(run("tick", "render").contains("text"));
+        assertFalse(run("player 2 64 -3", "look none", "tick 4", "render").contains("text"));
         assertFalse(run("key key.interactionhint.open_list", "tick", "render").contains("#FF55FF55"));
     }
 

@@ -49,6 +49,7 @@ class BlockListScreenTest extends LauncherTest {
     void lookedAtBlockIsAdded() {
         run("place minecraft:chest 0 64 -2", OPEN, TICK);
         assertTrue(run(ADD_LOOKED_AT, "render").contains("text \"You are not looking at a block\""));
+        assertTrue(run("look none", ADD_LOOKED_AT, "render").contains("text \"You are not looking at a block\""));
         assertTrue(run("look 0 64 -2", ADD_LOOKED_AT, "render").contains("text \"Added Chest\""));
         assertTrue(CustomBlocksConfig.contains(class_2960.method_12829("chest")));
     }

@@ -12,6 +12,7 @@ import net.minecraft.class_1011;
 import net.minecraft.class_1043;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
+import net.minecraft.class_239;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -466,7 +467,8 @@ public class BlockListScreen extends class_437 {
 
     private void tryAddLookedAtBlock() {
         class_310 mc = class_310.method_1551();
-        if (mc.field_1687 != null && mc.field_1765 instanceof class_3965 blockHit) {
+        if (mc.field_1687 != null && mc.field_1765 instanceof class_3965 blockHit
+                && blockHit.method_17783() != class_239.class_240.field_1333) {
             class_2680 state = mc.field_1687.method_8320(blockHit.method_17777());
             addBlockId(class_7923.field_41175.method_10221(state.method_26204()));
         } else {
