@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_2281 extends class_2248 {
-    public static final class_2769 field_10770 = new class_2769("type", class_2745.class);
+    public static final class_2769<class_2745> field_10770 = new class_2769<>("type", class_2745.class);
     private static final class_2350[] CLOCKWISE = {class_2350.NORTH, class_2350.EAST, class_2350.SOUTH, class_2350.WEST};
 
     public class_2281(class_4970.class_2251 settings) {

@@ -17,7 +17,8 @@ public class class_2680 {
 
     public boolean method_28498(class_2769 property) { return values.containsKey(property); }
 
-    public Object method_11654(class_2769 property) { return values.get(property); }
+    @SuppressWarnings("unchecked")
+    public <T extends Enum<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     /** Air has no shape; every other block fills its cube. */
     public class_265 method_26218(class_1937 world, class_2338 pos) {

@@ -17,7 +17,7 @@ public class ModBlocks {
 
     private static class_2248 register(String name, class_2248 block) {
         class_2960 id = class_2960.method_60655("interactionhint", name);
-        return (class_2248) class_2378.method_10230(class_7923.field_41175, id, block);
+        return class_2378.method_10230(class_7923.field_41175, id, block);
     }
 
     public static void init() { }

@@ -9,7 +9,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public class ModCreativeTab {
-    public static final class_1761 STORY_TAB = (class_1761) class_2378.method_10230(class_7923.field_44687,
+    public static final class_1761 STORY_TAB = class_2378.method_10230(class_7923.field_44687,
         class_2960.method_60655("interactionhint", "story"),
         FabricItemGroup.builder()
             .method_47321(class_2561.method_43471("itemGroup.interactionhint.story"))

@@ -12,7 +12,7 @@ public class ModItems {
 
     private static class_1792 register(String name, class_1792 item) {
         class_2960 id = class_2960.method_60655("interactionhint", name);
-        return (class_1792) class_2378.method_10230(class_7923.field_41178, id, item);
+        return class_2378.method_10230(class_7923.field_41178, id, item);
     }
 
     public static void init() { }

@@ -8,7 +8,6 @@ import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
-import net.minecraft.class_2382;
 import net.minecraft.class_243;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -33,7 +32,7 @@ public class MultiblockUtils {
 
         // ── Blocos de duas metades (portas, etc.) ────────────────────────────
         if (state.method_28498(class_2741.field_12533)) {
-            class_2756 half = (class_2756) state.method_11654(class_2741.field_12533);
+            class_2756 half = state.method_11654(class_2741.field_12533);
             class_2338 other = half == class_2756.field_12607 ? pos.method_10084() : pos.method_10074();
             if (world.method_8320(other).method_26204() == state.method_26204())
                 parts.add(other);
@@ -41,8 +40,8 @@ public class MultiblockUtils {
 
         // ── Cama (pé ↔ cabeça ao longo de FACING) ────────────────────────────
         if (state.method_28498(class_2741.field_12483) && state.method_28498(class_2741.field_12481)) {
-            class_2742 part = (class_2742) state.method_11654(class_2741.field_12483);
-            class_2350 facing = (class_2350) state.method_11654(class_2741.field_12481);
+            class_2742 part = state.method_11654(class_2741.field_12483);
+            class_2350 facing = state.method_11654(class_2741.field_12481);
             class_2350 toOther = part == class_2742.field_12557 ? facing : facing.method_10153();
             class_2338 other = pos.method_10093(toOther);
             if (world.method_8320(other).method_26204() == state.method_26204())
@@ -51,7 +50,7 @@ public class MultiblockUtils {
 
         // ── Baú duplo ────────────────────────────────────────────────────────
         if (state.method_26204() instanceof class_2281 && state.method_28498(class_2281.field_10770)) {
-            class_2745 type = (class_2745) state.method_11654(class_2281.field_10770);
+            class_2745 type = state.method_11654(class_2281.field_10770);
             if (type != class_2745.field_12569) {
                 class_2338 other = pos.method_10093(class_2281.method_9758(state));
                 if (world.method_8320(other).method_26204() == state.method_26204())
@@ -96,7 +95,7 @@ public class MultiblockUtils {
             combined = combined == null ? box : union(combined, box);
         }
         return combined == null
-                ? class_243.method_24953((class_2382) parts.get(0))
+                ? class_243.method_24953(parts.get(0))
                 : combined.method_1005();
     }
 
