@@ -28,7 +28,7 @@ public class class_2561 {
 
     public static class_2561 method_43471(String key) { return new class_2561(null, key, new Object[0]); }
 
-    public static class_2561 method_43469(String key, Object[] args) { return new class_2561(null, key, args); }
+    public static class_2561 method_43469(String key, Object... args) { return new class_2561(null, key, args); }
 
     public static class_2561 method_43470(String text) { return new class_2561(text, null, null); }
 

@@ -427,7 +427,7 @@ public class BlockListScreen extends class_437 {
         class_2960 removed = list.get(index);
         class_2248 block = class_7923.field_41175.method_10223(removed);
         CustomBlocksConfig.remove(removed);
-        setStatus(class_2561.method_43469("interactionhint.gui.removed", new Object[]{block.method_9518()}));
+        setStatus(class_2561.method_43469("interactionhint.gui.removed", block.method_9518()));
         return true;
     }
 
@@ -486,7 +486,7 @@ public class BlockListScreen extends class_437 {
             setStatus(class_2561.method_43471("interactionhint.gui.already_added"));
             return false;
         }
-        setStatus(class_2561.method_43469("interactionhint.gui.added", new Object[]{block.method_9518()}));
+        setStatus(class_2561.method_43469("interactionhint.gui.added", block.method_9518()));
         scrollTargetPixels = computeMaxScroll();
         return true;
     }
