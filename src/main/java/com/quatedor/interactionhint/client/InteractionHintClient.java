@@ -33,14 +33,14 @@ public class InteractionHintClient implements ClientModInitializer {
         UseEntityCallback.EVENT.register((player, level, hand, entity, hitResult) -> {
             if (entity instanceof net.minecraft.class_1533 frame) {
 
-                var inventory = frame.method_6940();
+                var heldStack = frame.method_6940();
 
                 // only frames that hold an item are handled
-                if (!inventory.method_7960()) {
+                if (!heldStack.method_7960()) {
 
                     // drop the item and empty the frame only on the server side
                     if (!level.method_8608()) {
-                        frame.method_5775(inventory);
+                        frame.method_5775(heldStack);
                         frame.method_6935(net.minecraft.class_1799.field_8037);
                     }
 
