@@ -308,10 +308,9 @@ public class BlockListScreen extends class_437 {
     }
 
     private int[] removeButtonRect(int rx, int ry, int rw, int rh) {
-        int size = REMOVE_BTN_SIZE;
-        int bx = rx + rw - size - REMOVE_BTN_MARGIN;
-        int by = ry + (rh - size) / 2;
-        return new int[]{bx, by, size};
+        int bx = rx + rw - REMOVE_BTN_SIZE - REMOVE_BTN_MARGIN;
+        int by = ry + (rh - REMOVE_BTN_SIZE) / 2;
+        return new int[]{bx, by, REMOVE_BTN_SIZE};
     }
 
     private double computeMaxScroll() {
@@ -358,8 +357,8 @@ public class BlockListScreen extends class_437 {
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (button == 0 && tryClickRemoveButton(mouseX, mouseY)) return true;
-        if (button == 0 && tryClickModeToggle(mouseX, mouseY)) return true;
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && tryClickRemoveButton(mouseX, mouseY)) return true;
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && tryClickModeToggle(mouseX, mouseY)) return true;
         return super.method_25402(mouseX, mouseY, button);
     }
 
